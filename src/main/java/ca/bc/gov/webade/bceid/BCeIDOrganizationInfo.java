@@ -3,6 +3,7 @@ package ca.bc.gov.webade.bceid;
 import ca.bc.gov.webade.MinistryOrganizationInfo;
 
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Organization details from BCeID. Equality rests on the business GUID alone, and the business
@@ -134,15 +135,15 @@ public class BCeIDOrganizationInfo implements MinistryOrganizationInfo {
 	 * @see java.lang.Object#clone()
 	 */
 	public Object clone() {
-		// Copies each field through its accessor. The two Date objects are shared with the
-		// original rather than copied, so changing one in place changes both.
+		// Copies each field through its accessor. The two dates are copied, so the clone's can be
+		// changed in place without touching the original's.
 		BCeIDOrganizationInfo clone = new BCeIDOrganizationInfo();
 		clone.setBusinessGuid(this.getBusinessGuid());
 		clone.setLegalBusinessName(this.getLegalBusinessName());
 		clone.setBusinessNumber(this.getBusinessNumber());
 		clone.setTradingName(this.getTradingName());
-		clone.setEffectiveDate(this.getEffectiveDate());
-		clone.setExpiryDate(this.getExpiryDate());
+		clone.setEffectiveDate(this.getEffectiveDate() == null ? null : (Date) this.getEffectiveDate().clone());
+		clone.setExpiryDate(this.getExpiryDate() == null ? null : (Date) this.getExpiryDate().clone());
 		clone.setRevisionCount(this.getRevisionCount());
 		return clone;
 	}
@@ -168,8 +169,8 @@ public class BCeIDOrganizationInfo implements MinistryOrganizationInfo {
 	 * @see java.lang.Object#hashCode()
 	 */
 	public int hashCode() {
-		// Hashes the legal business name returned by toString.
-		return this.toString().hashCode();
+		// Hashes the business GUID that equals compares, case folded; a null GUID hashes to 0.
+		return this.getBusinessGuid() == null ? 0 : this.getBusinessGuid().toLowerCase(Locale.ROOT).hashCode();
 	}
 
 	/**
