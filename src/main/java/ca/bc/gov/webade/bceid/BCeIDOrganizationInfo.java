@@ -160,7 +160,7 @@ public class BCeIDOrganizationInfo implements MinistryOrganizationInfo {
 			// no part.
 			equals = ((infoObj.getBusinessGuid() == null && infoObj.getBusinessGuid() == this.getBusinessGuid())
 					|| (infoObj.getBusinessGuid() != null
-							&& infoObj.getBusinessGuid().equalsIgnoreCase(this.getBusinessGuid())) ? true : false);
+							&& infoObj.getBusinessGuid().equalsIgnoreCase(this.getBusinessGuid())));
 		}
 		return equals;
 	}
