@@ -76,8 +76,7 @@ public class BCeIDOrganizationReadDatastore extends WebADEDatabaseDatastore {
         org.setDescription(rs.getString("DESCRIPTION"));
         org.setOrganizationType(rs.getString("ORGANIZATION_TYPE_CODE"));
 
-        BCeIDOrganizationInfo borg = loadBCeIDOrganization(rs);
-        org.setMinistryInfo(borg);
+        org.setMinistryInfo(loadBCeIDOrganization(rs));
       }
     } catch (SQLException e) {
       throw new WebADEException(
@@ -139,8 +138,7 @@ public class BCeIDOrganizationReadDatastore extends WebADEDatabaseDatastore {
         org.setDescription(rs.getString("DESCRIPTION"));
         org.setOrganizationType(rs.getString("ORGANIZATION_TYPE_CODE"));
 
-        BCeIDOrganizationInfo borg = loadBCeIDOrganization(rs);
-        org.setMinistryInfo(borg);
+        org.setMinistryInfo(loadBCeIDOrganization(rs));
         orgs.add(org);
       }
     } catch (SQLException e) {
